@@ -1,0 +1,31 @@
+package com.vellara.vellara;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/**
+ * The engine's rules that both conversions rest on.
+ */
+public class conversionEngineTest {
+
+	String convert(String doWhat, int year, String month, int day) {
+		return new conversionEngine(doWhat, year, month, day).Convert();
+	}
+
+	@Test
+	public void leapYearsGiveFebruaryItsTwentyNinthDay() {
+		conversionEngine engine = new conversionEngine("BS2AD", 2081, "Baishakh", 1);
+		assertTrue(engine.isLeapYear(2016));
+		assertTrue(engine.isLeapYear(2000));
+		assertFalse(engine.isLeapYear(1900));
+		assertFalse(engine.isLeapYear(2015));
+	}
+
+	@Test
+	public void anADDateBeforeTheReferenceGivesTheReferenceBack() {
+		assertEquals("The Date in BS is:\nPoush 17, 2071 BS, Thursday. \n( 2071/9/17 )", convert("AD2BS", 2014, "December", 31));
+	}
+}
