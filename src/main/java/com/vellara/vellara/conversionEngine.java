@@ -176,13 +176,13 @@ public class conversionEngine {
 		if(doWhat == "BS2AD"){
 			startingNepDay = 1;
 			startingNepMonth = 1; 
-			startingNepYear = 1975;
-			startingEngDay = 13;
+			startingNepYear = 2070;
+			startingEngDay = 14;
 			startingEngMonth = 4;
-			startingEngYear = 1918;
-			// Weekday numbers 1 to 7 index dayOfWeekDesc, where 1 is Sunday and slot 0 is blank; 7
-			// here is Saturday.
-			dayOfWeek = 7; 
+			startingEngYear = 2013;
+			// Weekday numbers 1 to 7 index dayOfWeekDesc, where 1 is Sunday and slot 0 is blank; 1
+			// here is Sunday.
+			dayOfWeek = 1; 
 		} else{
 			startingNepDay = 17;
 			startingNepMonth = 9; 

@@ -35,6 +35,11 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void convertsBSToAD() {
+		assertEquals("The Date in AD is:\nApril 13, 2024 AD, Saturday. \n( 2024/4/13 )", convert(R.id.bs2ad, "2081", "Baishakh", "1"));
+	}
+
+	@Test
 	public void convertsADToBSFromTheEnglishMonthList() {
 		assertEquals("The Date in BS is:\nBaishakh 1, 2081 BS, Saturday. \n( 2081/1/1 )", convert(R.id.ad2bs, "2024", "April", "13"));
 	}

@@ -22,6 +22,7 @@ public class conversionEngineTest {
 		assertTrue(engine.isLeapYear(2000));
 		assertFalse(engine.isLeapYear(1900));
 		assertFalse(engine.isLeapYear(2015));
+		assertEquals("The Date in AD is:\nFebruary 29, 2016 AD, Monday. \n( 2016/2/29 )", convert("BS2AD", 2072, "Falgun", 17));
 	}
 
 	@Test
