@@ -73,7 +73,7 @@ public class conversionEngine {
 			toReturn = 1;
 		} else if (mnth.equals("Jestha")) {
 			toReturn = 2;
-		} else if (mnth.equals("Ashar")) {
+		} else if (mnth.equals("Ashad")) {
 			toReturn = 3;
 		} else if (mnth.equals("Shrawan")) {
 			toReturn = 4;

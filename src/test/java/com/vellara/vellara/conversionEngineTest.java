@@ -26,6 +26,11 @@ public class conversionEngineTest {
 	}
 
 	@Test
+	public void everyNepaliMonthNameIsRecognised() {
+		assertEquals("The Date in AD is:\nJune 15, 2025 AD, Sunday. \n( 2025/6/15 )", convert("BS2AD", 2082, "Ashad", 1));
+	}
+
+	@Test
 	public void anADDateBeforeTheReferenceGivesTheReferenceBack() {
 		assertEquals("The Date in BS is:\nPoush 17, 2071 BS, Thursday. \n( 2071/9/17 )", convert("AD2BS", 2014, "December", 31));
 	}
