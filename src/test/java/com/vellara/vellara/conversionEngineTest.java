@@ -26,7 +26,7 @@ public class conversionEngineTest {
 	}
 
 	@Test
-	public void everyNepaliMonthNameIsRecognised() {
+	public void theThirdMonthAshadIsRecognised() {
 		assertEquals("The Date in AD is:\nJune 15, 2025 AD, Sunday. \n( 2025/6/15 )", convert("BS2AD", 2082, "Ashad", 1));
 	}
 
