@@ -16,24 +16,24 @@ public class conversionEngine {
 	String[] dayOfWeekDesc = {" ", "Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
 	String[] engMonthDesc = {"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"};
 	/**
-	 * num2 holds the month as 1 to 12, or 0 if the name was not recognised.
+	 * inputMonth holds the month as 1 to 12, or 0 if the name was not recognised.
 	 */
-	int num1, num2, num3;													//Year, Month index, Day of the date to convert
-	String mnoth;
+	int inputYear, inputMonth, inputDay;									//Year, Month index, Day of the date to convert
+	String monthName;
 	
 
 	
-	public conversionEngine(String doWhat, int num1, String num2, int num3){
+	public conversionEngine(String doWhat, int inputYear, String monthName, int inputDay){
 		this.doWhat = doWhat;
-		this.num1 = num1;
-		mnoth = num2;
+		this.inputYear = inputYear;
+		this.monthName = monthName;
 		// An "AD2BS" request reads English month names; anything else reads Nepali names.
 		if(doWhat == "AD2BS") {
-			this.num2 = getEngMonthIndex(num2);
+			this.inputMonth = getEngMonthIndex(monthName);
 		} else {
-			this.num2 = getNepMonthIndex(num2);	
+			this.inputMonth = getNepMonthIndex(monthName);	
 		}	
-		this.num3 = num3;
+		this.inputDay = inputDay;
 	}
 	
 		
@@ -289,7 +289,7 @@ public class conversionEngine {
 		//This is the meat of this file.
 		if(doWhat == "BS2AD"){
 		
-			int nepDay = num3; int nepMonth = num2; int nepYear = num1;
+			int nepDay = inputDay; int nepMonth = inputMonth; int nepYear = inputYear;
 			long totalNepDaysCount = 0;				//Keep the count of total nepali days elapsed from the starting nepali date to requested date
 			int engDay = startingEngDay; int engMonth = startingEngMonth; int engYear = startingEngYear;		//The starting english date is the reference in this case!!
 			
@@ -356,7 +356,7 @@ public class conversionEngine {
 			
 		}else {
 			// For english dates
-			int englishYr = num1; int englishMth = num2; int englishDay = num3;	//Get the english date
+			int englishYr = inputYear; int englishMth = inputMonth; int englishDay = inputDay;	//Get the english date
 			opString = "The Date in BS is:\n";
 			int nepDayCntr = startingNepDay;
 			int nepMnthCntr = startingNepMonth;
