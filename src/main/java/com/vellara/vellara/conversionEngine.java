@@ -364,11 +364,9 @@ public class conversionEngine {
 			// GregorianCalendar months count from 0, so findMonth turns 1 to 12 into 0 to 11.
 			Calendar englishDate = new GregorianCalendar(englishYr, findMonth(englishMth), englishDay);
 			Calendar knownEnglishDate = new GregorianCalendar(startingEngYear ,findMonth(startingEngMonth) ,startingEngDay);
-			long daysCalc;
 			// Gives 0 when the requested date is not after the reference date, so such input
 			// returns the reference BS date unchanged.
-			daysCalc = daysBetween(knownEnglishDate, englishDate);
-			long daysElapsedTotal = daysCalc;
+			long daysElapsedTotal = daysBetween(knownEnglishDate, englishDate);
 			int daysInIthMonth;
 			
 			while(daysElapsedTotal != 0) {
