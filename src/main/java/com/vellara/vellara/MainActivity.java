@@ -22,11 +22,11 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		direction = (RadioGroup) findViewById(R.id.direction);
-		year = (EditText) findViewById(R.id.year);
-		day = (EditText) findViewById(R.id.day);
-		month = (Spinner) findViewById(R.id.month);
-		result = (TextView) findViewById(R.id.result);
+		direction = findViewById(R.id.direction);
+		year = findViewById(R.id.year);
+		day = findViewById(R.id.day);
+		month = findViewById(R.id.month);
+		result = findViewById(R.id.result);
 		direction.setOnCheckedChangeListener((group, checkedId) -> showMonths());
 		findViewById(R.id.convert).setOnClickListener(view -> convert());
 		showMonths();
