@@ -180,8 +180,7 @@ public class conversionEngine {
 			startingEngDay = 14;
 			startingEngMonth = 4;
 			startingEngYear = 2013;
-			// Weekday numbers 1 to 7 index dayOfWeekDesc, where 1 is Sunday and slot 0 is blank; 1
-			// here is Sunday.
+			// Weekday numbers 1 to 7 index dayOfWeekDesc, where slot 0 is blank; 1 is Sunday.
 			dayOfWeek = 1; 
 		} else{
 			startingNepDay = 17;
