@@ -22,7 +22,7 @@ public class MainActivityTest {
 	String convert(int direction, String year, String month, String day) {
 		activity.findViewById(direction).performClick();
 		((EditText) activity.findViewById(R.id.year)).setText(year);
-		Spinner months = (Spinner) activity.findViewById(R.id.month);
+		Spinner months = activity.findViewById(R.id.month);
 		for (int i = 0; i < months.getCount(); i++) {
 			if (months.getItemAtPosition(i).equals(month)) {
 				months.setSelection(i);
